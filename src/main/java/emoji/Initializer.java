@@ -1,0 +1,7 @@
+package emoji;
+
+import metadata.LoadCallback;
+
+public interface Initializer {
+    void init(LoadCallback callback);
+}

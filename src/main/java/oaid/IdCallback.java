@@ -1,0 +1,7 @@
+package oaid;
+
+public interface IdCallback {
+    void onIdReceived(String id);
+
+    void onIdFailed();
+}

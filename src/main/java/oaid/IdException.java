@@ -1,0 +1,7 @@
+package oaid;
+
+public class IdException extends Exception {
+    public IdException(String message) {
+        super(message);
+    }
+}

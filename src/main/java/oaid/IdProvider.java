@@ -1,0 +1,7 @@
+package oaid;
+
+public interface IdProvider {
+    boolean isSupported();
+
+    void requestId(IdCallback callback);
+}
