@@ -270,13 +270,17 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
                             Uri uri2 = Uri.parse("content://cn.nubia.identity/identity");
                             ContentProviderClient client = context8.getContentResolver().acquireContentProviderClient(uri2);
                             if (client != null) {
-                                Bundle bundle = client.call("getOAID", null, null);
-                                if (Build.VERSION.SDK_INT >= 24) {
-                                    // The client is released before the bundle is checked, so the
-                                    // IdException throws below leave nothing acquired.
-                                    client.release();
-                                } else {
-                                    client.release();
+                                Bundle bundle;
+                                try {
+                                    bundle = client.call("getOAID", null, null);
+                                } finally {
+                                    if (Build.VERSION.SDK_INT >= 24) {
+                                        // The client is released before the bundle is checked, and
+                                        // also when the call throws, so no path leaves it acquired.
+                                        client.release();
+                                    } else {
+                                        client.release();
+                                    }
                                 }
                                 if (bundle == null) {
                                     throw new IdException("OAID query failed: bundle is null");
@@ -289,6 +293,8 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
                                     throw new IdException("OAID query failed: " + bundle.getString("message"));
                                 }
                                 idCallback.onIdReceived(string2);
+                            } else {
+                                throw new IdException("OAID query failed: no identity provider");
                             }
                         } catch (Exception e) {
                             idCallback.onIdFailed();

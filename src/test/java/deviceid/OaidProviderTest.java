@@ -90,11 +90,12 @@ public class OaidProviderTest {
 
         Robolectric.setupContentProvider(DeviceProvider.class, "com.vivo.vms.IdProvider").id = "vivo-id";
         new OaidProvider(app, 0).requestId(callback);
+        new OaidProvider(app, 11).requestId(callback);
         DeviceProvider nubia = Robolectric.setupContentProvider(DeviceProvider.class, "cn.nubia.identity");
         nubia.id = "nubia-id";
         nubia.code = 1;
         new OaidProvider(app, 11).requestId(callback);
-        assertEquals(List.of("coolpad-id", "failed", "failed", "vivo-id", "failed"), ids);
+        assertEquals(List.of("coolpad-id", "failed", "failed", "vivo-id", "failed", "failed"), ids);
 
         assertFalse(new OaidProvider(app, 4).isSupported());
         PackageInfo asus = new PackageInfo();

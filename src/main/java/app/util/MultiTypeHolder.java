@@ -86,175 +86,179 @@ public final class MultiTypeHolder implements i_2, h_2 {
 
    public static MultiTypeHolder fromXmlGradient(Resources resources, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
       XmlResourceParser parser = resources.getXml(resId);
-      AttributeSet attrs = Xml.asAttributeSet(parser);
-      float startX = 0.0F;
-      float startY = 0.0F;
-      float endX = 0.0F;
-      float endY = 0.0F;
-      float centerX = 0.0F;
-      float centerY = 0.0F;
-      float radius = 0.0F;
+      try {
+         AttributeSet attrs = Xml.asAttributeSet(parser);
+         float startX = 0.0F;
+         float startY = 0.0F;
+         float endX = 0.0F;
+         float endY = 0.0F;
+         float centerX = 0.0F;
+         float centerY = 0.0F;
+         float radius = 0.0F;
 
-      int type;
-      while((type = parser.next()) != 2 && type != 1) {
-         ;
-      }
-
-      if (type != 2) {
-         throw new XmlPullParserException("No start tag found");
-      } else {
-         String name = parser.getName();
-         byte mode = -1;
-         if (name.equals("selector")) {
-            mode = 0;
-         } else if (name.equals("gradient")) {
-            mode = 1;
+         int type;
+         while((type = parser.next()) != 2 && type != 1) {
+            ;
          }
 
-         switch(mode) {
-         case 0:
-            ColorStateList i = F.c_2.b(resources, parser, attrs, theme);
-            int w = i.getDefaultColor();
-            return new MultiTypeHolder(null, i, w);
-         case 1:
-            String tagName = parser.getName();
-            if (!tagName.equals("gradient")) {
-               throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + tagName);
+         if (type != 2) {
+            throw new XmlPullParserException("No start tag found");
+         } else {
+            String name = parser.getName();
+            byte mode = -1;
+            if (name.equals("selector")) {
+               mode = 0;
+            } else if (name.equals("gradient")) {
+               mode = 1;
             }
 
-            TypedArray typedArray = F.b_2.g(resources, theme, attrs, C.a_2.d);
-            int startColor = 0;
-            int centerColor = 0;
-            int endColor = 0;
-            int tileMode = 0;
-            int tileModex = 0;
-            boolean startX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null;
-            if (startX1) {
-               startX = typedArray.getFloat(8, 0.0F);
-            }
-
-            boolean startY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null;
-            if (startY1) {
-               startY = typedArray.getFloat(9, 0.0F);
-            }
-
-            boolean endX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null;
-            if (endX1) {
-               endX = typedArray.getFloat(10, 0.0F);
-            }
-
-            boolean endY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null;
-            if (endY1) {
-               endY = typedArray.getFloat(11, 0.0F);
-            }
-
-            boolean centerX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null;
-            if (centerX1) {
-               centerX = typedArray.getFloat(3, 0.0F);
-            }
-
-            boolean centerY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null;
-            if (centerY1) {
-               centerY = typedArray.getFloat(4, 0.0F);
-            }
-
-            boolean type1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null;
-            if (type1) {
-               tileModex = typedArray.getInt(2, 0);
-            }
-
-            boolean startColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null;
-            if (startColor1) {
-               startColor = typedArray.getColor(0, 0);
-            }
-
-            boolean hasCenterColor = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
-            if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
-               centerColor = typedArray.getColor(7, 0);
-            }
-
-            boolean endColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null;
-            if (endColor1) {
-               endColor = typedArray.getColor(1, 0);
-            }
-
-            boolean startColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null;
-            if (startColorInt) {
-               tileMode = typedArray.getInt(6, 0);
-            }
-
-            boolean centerColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null;
-            if (centerColorInt) {
-               radius = typedArray.getFloat(5, 0.0F);
-            }
-
-            typedArray.recycle();
-            int endColorInt = parser.getDepth() + 1;
-            z4.h_2 gradientColor = getColorSortColorPair(resources, theme, attrs, parser, endColorInt);
-            Shader shader = null;
-            boolean sortedColors = gradientColor != null;
-            if (!sortedColors) {
-               if (hasCenterColor) {
-                  gradientColor = new z4.h_2(startColor, centerColor, endColor);
-               } else {
-                  gradientColor = new z4.h_2(startColor, endColor);
-               }
-            }
-
-            switch(tileModex) {
+            switch(mode) {
             case 0:
-            default: {
-               Shader.TileMode linearTileMode = Shader.TileMode.CLAMP;
-               switch(tileMode) {
-               case 1:
-                  linearTileMode = Shader.TileMode.REPEAT;
-                  break;
-               case 2:
-                  linearTileMode = Shader.TileMode.MIRROR;
-                  break;
-               default:
-                  linearTileMode = Shader.TileMode.CLAMP;
+               ColorStateList i = F.c_2.b(resources, parser, attrs, theme);
+               int w = i.getDefaultColor();
+               return new MultiTypeHolder(null, i, w);
+            case 1:
+               String tagName = parser.getName();
+               if (!tagName.equals("gradient")) {
+                  throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + tagName);
                }
 
-               int[] colors = (int[])gradientColor.b;
-               float[] offsets = (float[])gradientColor.c;
-               shader = new LinearGradient(startX, startY, endX, endY, colors, offsets, linearTileMode);
-               break;
-            }
-            case 1: {
-               if (radius <= 0.0F) {
-                  throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+               TypedArray typedArray = F.b_2.g(resources, theme, attrs, C.a_2.d);
+               int startColor = 0;
+               int centerColor = 0;
+               int endColor = 0;
+               int tileMode = 0;
+               int tileModex = 0;
+               boolean startX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null;
+               if (startX1) {
+                  startX = typedArray.getFloat(8, 0.0F);
                }
 
-               Shader.TileMode mode1 = Shader.TileMode.CLAMP;
-               switch(tileMode) {
-               case 1:
-                  mode1 = Shader.TileMode.REPEAT;
-                  break;
-               case 2:
-                  mode1 = Shader.TileMode.MIRROR;
-                  break;
-               default:
-                  mode1 = Shader.TileMode.CLAMP;
+               boolean startY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null;
+               if (startY1) {
+                  startY = typedArray.getFloat(9, 0.0F);
                }
 
-               int[] colors = (int[])gradientColor.b;
-               float[] offsets = (float[])gradientColor.c;
-               shader = new RadialGradient(centerX, centerY, radius, colors, offsets, mode1);
-               break;
-            }
-            case 2: {
-               int[] colors = (int[])gradientColor.b;
-               float[] offsets = (float[])gradientColor.c;
-               shader = new SweepGradient(centerX, centerY, colors, offsets);
-            }
-            }
+               boolean endX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null;
+               if (endX1) {
+                  endX = typedArray.getFloat(10, 0.0F);
+               }
 
-            return new MultiTypeHolder(shader, (ColorStateList)null, 0);
-         default:
-            String positionDescription = parser.getPositionDescription();
-            throw new XmlPullParserException(positionDescription + ": unsupported complex color tag " + name);
+               boolean endY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null;
+               if (endY1) {
+                  endY = typedArray.getFloat(11, 0.0F);
+               }
+
+               boolean centerX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null;
+               if (centerX1) {
+                  centerX = typedArray.getFloat(3, 0.0F);
+               }
+
+               boolean centerY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null;
+               if (centerY1) {
+                  centerY = typedArray.getFloat(4, 0.0F);
+               }
+
+               boolean type1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null;
+               if (type1) {
+                  tileModex = typedArray.getInt(2, 0);
+               }
+
+               boolean startColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null;
+               if (startColor1) {
+                  startColor = typedArray.getColor(0, 0);
+               }
+
+               boolean hasCenterColor = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
+               if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
+                  centerColor = typedArray.getColor(7, 0);
+               }
+
+               boolean endColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null;
+               if (endColor1) {
+                  endColor = typedArray.getColor(1, 0);
+               }
+
+               boolean startColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null;
+               if (startColorInt) {
+                  tileMode = typedArray.getInt(6, 0);
+               }
+
+               boolean centerColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null;
+               if (centerColorInt) {
+                  radius = typedArray.getFloat(5, 0.0F);
+               }
+
+               typedArray.recycle();
+               int endColorInt = parser.getDepth() + 1;
+               z4.h_2 gradientColor = getColorSortColorPair(resources, theme, attrs, parser, endColorInt);
+               Shader shader = null;
+               boolean sortedColors = gradientColor != null;
+               if (!sortedColors) {
+                  if (hasCenterColor) {
+                     gradientColor = new z4.h_2(startColor, centerColor, endColor);
+                  } else {
+                     gradientColor = new z4.h_2(startColor, endColor);
+                  }
+               }
+
+               switch(tileModex) {
+               case 0:
+               default: {
+                  Shader.TileMode linearTileMode = Shader.TileMode.CLAMP;
+                  switch(tileMode) {
+                  case 1:
+                     linearTileMode = Shader.TileMode.REPEAT;
+                     break;
+                  case 2:
+                     linearTileMode = Shader.TileMode.MIRROR;
+                     break;
+                  default:
+                     linearTileMode = Shader.TileMode.CLAMP;
+                  }
+
+                  int[] colors = (int[])gradientColor.b;
+                  float[] offsets = (float[])gradientColor.c;
+                  shader = new LinearGradient(startX, startY, endX, endY, colors, offsets, linearTileMode);
+                  break;
+               }
+               case 1: {
+                  if (radius <= 0.0F) {
+                     throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                  }
+
+                  Shader.TileMode mode1 = Shader.TileMode.CLAMP;
+                  switch(tileMode) {
+                  case 1:
+                     mode1 = Shader.TileMode.REPEAT;
+                     break;
+                  case 2:
+                     mode1 = Shader.TileMode.MIRROR;
+                     break;
+                  default:
+                     mode1 = Shader.TileMode.CLAMP;
+                  }
+
+                  int[] colors = (int[])gradientColor.b;
+                  float[] offsets = (float[])gradientColor.c;
+                  shader = new RadialGradient(centerX, centerY, radius, colors, offsets, mode1);
+                  break;
+               }
+               case 2: {
+                  int[] colors = (int[])gradientColor.b;
+                  float[] offsets = (float[])gradientColor.c;
+                  shader = new SweepGradient(centerX, centerY, colors, offsets);
+               }
+               }
+
+               return new MultiTypeHolder(shader, (ColorStateList)null, 0);
+            default:
+               String positionDescription = parser.getPositionDescription();
+               throw new XmlPullParserException(positionDescription + ": unsupported complex color tag " + name);
+            }
          }
+      } finally {
+         parser.close();
       }
    }
 
@@ -627,6 +631,8 @@ public final class MultiTypeHolder implements i_2, h_2 {
          if (f_2.k) {
             e.printStackTrace();
          }
+
+         ((ResultCallback)this.value).onResult(new JSONObject(Map.of("resultCode", -1, "resultMsg", String.valueOf(e.getMessage()))).toString());
       }
 
    }

@@ -150,7 +150,10 @@ public class MultiTypeHolderTest {
         assertEquals(new JSONObject(failure).toString(), results.get(1));
         assertFalse(prefs.contains("sim5"));
         new MultiTypeHolder(request, 5, 0, results::add).handleJsonResult("{");
-        assertEquals(2, results.size());
+        new MultiTypeHolder(request, 5, 0, results::add).handleJsonResult("{\"resultMsg\":\"no code\"}");
+        assertEquals(4, results.size());
+        assertEquals(-1, new JSONObject(results.get(2)).getInt("resultCode"));
+        assertEquals(-1, new JSONObject(results.get(3)).getInt("resultCode"));
     }
 
     @Test
