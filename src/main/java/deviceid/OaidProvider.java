@@ -49,10 +49,9 @@ import com.chuanglan.shanyan_sdk.listener.InitCallbacks;
 import com.chuanglan.shanyan_sdk.listener.LoginAuthCallbacks;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthCallbaks;
 
-import j$.util.Objects;
-
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;

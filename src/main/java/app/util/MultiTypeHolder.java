@@ -8,8 +8,6 @@ import H0.q_2;
 
 import M0.d_2;
 
-import S5.r_2;
-
 import T0.i_2;
 import T0.l_2;
 import T0.u_2;
@@ -44,18 +42,19 @@ import b4.c0_2;
 import b4.e0_2;
 import b4.n0_2;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import o0.A_2;
+
+import okhttp3.Protocol;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -306,7 +305,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
 
    public static MultiTypeHolder parseStatusLine(String statusLine) {
       try {
-         r_2 protocol = r_2.HTTP_1_0;
+         Protocol protocol = Protocol.HTTP_1_0;
          int codeStart;
          if (statusLine.startsWith("HTTP/1.")) {
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -319,7 +318,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
             case 0:
                break;
             case 1:
-               protocol = r_2.HTTP_1_1;
+               protocol = Protocol.HTTP_1_1;
                break;
             default:
                throw new ProtocolException("Unexpected status line: " + statusLine);
@@ -696,7 +695,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
          list.add((String)parts.next());
       }
 
-      return DesugarCollections.unmodifiableList(list);
+      return Collections.unmodifiableList(list);
    }
 
    @Override
@@ -713,7 +712,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
       switch(this.kind) {
       case 7:
          StringBuilder builder = new StringBuilder();
-         builder.append((r_2)this.value == r_2.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+         builder.append(this.value == Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
          builder.append(' ').append(this.index);
          if ((String)this.holder != null) {
             builder.append(' ').append((String)this.holder);

@@ -74,7 +74,7 @@ public class MultiTypeHolderTest {
     public void statusLines() throws Exception {
         assertEquals("HTTP/1.1 200 OK", MultiTypeHolder.parseStatusLine("HTTP/1.1 200 OK").toString());
         MultiTypeHolder icy = MultiTypeHolder.parseStatusLine("ICY 404");
-        assertEquals(S5.r_2.HTTP_1_0, icy.value);
+        assertEquals(okhttp3.Protocol.HTTP_1_0, icy.value);
         assertEquals(404, icy.index);
         assertEquals("", icy.holder);
         assertThrows(ProtocolException.class, () -> MultiTypeHolder.parseStatusLine("HTTP/1.2 200 OK"));
