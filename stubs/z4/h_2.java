@@ -7,8 +7,6 @@ import android.content.Context;
 import java.util.List;
 
 public final class h_2 {
-    private static final h_2 shared = new h_2(0, 0);
-
     public final int[] b;
     public final float[] c;
 
@@ -30,10 +28,6 @@ public final class h_2 {
             this.b[i] = colors.get(i);
             this.c[i] = offsets.get(i);
         }
-    }
-
-    public static h_2 u() {
-        return shared;
     }
 
     /** The name the carrier gives the SIM type. */

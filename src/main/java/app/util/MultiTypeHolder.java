@@ -25,6 +25,7 @@ import android.graphics.LinearGradient;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -34,7 +35,6 @@ import android.util.SparseArray;
 import android.util.Xml;
 
 import b4.C_2;
-import b4.G_2;
 import b4.J_2;
 import b4.K_2;
 import b4.Z_2;
@@ -50,6 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import o0.A_2;
@@ -58,6 +59,7 @@ import okhttp3.Protocol;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import r0.m_2;
@@ -96,11 +98,11 @@ public final class MultiTypeHolder implements i_2, h_2 {
          float radius = 0.0F;
 
          int type;
-         while((type = parser.next()) != 2 && type != 1) {
+         while((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
             ;
          }
 
-         if (type != 2) {
+         if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
          } else {
             String name = parser.getName();
@@ -113,9 +115,9 @@ public final class MultiTypeHolder implements i_2, h_2 {
 
             switch(mode) {
             case 0:
-               ColorStateList i = F.c_2.b(resources, parser, attrs, theme);
-               int w = i.getDefaultColor();
-               return new MultiTypeHolder(null, i, w);
+               ColorStateList colorStateList = F.c_2.b(resources, parser, attrs, theme);
+               int defaultColor = colorStateList.getDefaultColor();
+               return new MultiTypeHolder(null, colorStateList, defaultColor);
             case 1:
                String tagName = parser.getName();
                if (!tagName.equals("gradient")) {
@@ -127,73 +129,73 @@ public final class MultiTypeHolder implements i_2, h_2 {
                int centerColor = 0;
                int endColor = 0;
                int tileMode = 0;
-               int tileModex = 0;
-               boolean startX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null;
-               if (startX1) {
+               int gradientType = 0;
+               boolean hasStartX = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null;
+               if (hasStartX) {
                   startX = typedArray.getFloat(8, 0.0F);
                }
 
-               boolean startY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null;
-               if (startY1) {
+               boolean hasStartY = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null;
+               if (hasStartY) {
                   startY = typedArray.getFloat(9, 0.0F);
                }
 
-               boolean endX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null;
-               if (endX1) {
+               boolean hasEndX = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null;
+               if (hasEndX) {
                   endX = typedArray.getFloat(10, 0.0F);
                }
 
-               boolean endY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null;
-               if (endY1) {
+               boolean hasEndY = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null;
+               if (hasEndY) {
                   endY = typedArray.getFloat(11, 0.0F);
                }
 
-               boolean centerX1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null;
-               if (centerX1) {
+               boolean hasCenterX = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null;
+               if (hasCenterX) {
                   centerX = typedArray.getFloat(3, 0.0F);
                }
 
-               boolean centerY1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null;
-               if (centerY1) {
+               boolean hasCenterY = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null;
+               if (hasCenterY) {
                   centerY = typedArray.getFloat(4, 0.0F);
                }
 
-               boolean type1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null;
-               if (type1) {
-                  tileModex = typedArray.getInt(2, 0);
+               boolean hasType = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null;
+               if (hasType) {
+                  gradientType = typedArray.getInt(2, 0);
                }
 
-               boolean startColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null;
-               if (startColor1) {
+               boolean hasStartColor = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null;
+               if (hasStartColor) {
                   startColor = typedArray.getColor(0, 0);
                }
 
                boolean hasCenterColor = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
-               if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
+               if (hasCenterColor) {
                   centerColor = typedArray.getColor(7, 0);
                }
 
-               boolean endColor1 = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null;
-               if (endColor1) {
+               boolean hasEndColor = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null;
+               if (hasEndColor) {
                   endColor = typedArray.getColor(1, 0);
                }
 
-               boolean startColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null;
-               if (startColorInt) {
+               boolean hasTileMode = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null;
+               if (hasTileMode) {
                   tileMode = typedArray.getInt(6, 0);
                }
 
-               boolean centerColorInt = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null;
-               if (centerColorInt) {
+               boolean hasGradientRadius = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null;
+               if (hasGradientRadius) {
                   radius = typedArray.getFloat(5, 0.0F);
                }
 
                typedArray.recycle();
-               int endColorInt = parser.getDepth() + 1;
-               z4.h_2 gradientColor = getColorSortColorPair(resources, theme, attrs, parser, endColorInt);
+               int innerDepth = parser.getDepth() + 1;
+               z4.h_2 gradientColor = readColorStops(resources, theme, attrs, parser, innerDepth);
                Shader shader = null;
-               boolean sortedColors = gradientColor != null;
-               if (!sortedColors) {
+               boolean hasItems = gradientColor != null;
+               if (!hasItems) {
                   if (hasCenterColor) {
                      gradientColor = new z4.h_2(startColor, centerColor, endColor);
                   } else {
@@ -201,8 +203,8 @@ public final class MultiTypeHolder implements i_2, h_2 {
                   }
                }
 
-               switch(tileModex) {
-               case 0:
+               switch(gradientType) {
+               case GradientDrawable.LINEAR_GRADIENT:
                default: {
                   Shader.TileMode linearTileMode = Shader.TileMode.CLAMP;
                   switch(tileMode) {
@@ -216,36 +218,36 @@ public final class MultiTypeHolder implements i_2, h_2 {
                      linearTileMode = Shader.TileMode.CLAMP;
                   }
 
-                  int[] colors = (int[])gradientColor.b;
-                  float[] offsets = (float[])gradientColor.c;
+                  int[] colors = gradientColor.b;
+                  float[] offsets = gradientColor.c;
                   shader = new LinearGradient(startX, startY, endX, endY, colors, offsets, linearTileMode);
                   break;
                }
-               case 1: {
+               case GradientDrawable.RADIAL_GRADIENT: {
                   if (radius <= 0.0F) {
                      throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
                   }
 
-                  Shader.TileMode mode1 = Shader.TileMode.CLAMP;
+                  Shader.TileMode radialTileMode = Shader.TileMode.CLAMP;
                   switch(tileMode) {
                   case 1:
-                     mode1 = Shader.TileMode.REPEAT;
+                     radialTileMode = Shader.TileMode.REPEAT;
                      break;
                   case 2:
-                     mode1 = Shader.TileMode.MIRROR;
+                     radialTileMode = Shader.TileMode.MIRROR;
                      break;
                   default:
-                     mode1 = Shader.TileMode.CLAMP;
+                     radialTileMode = Shader.TileMode.CLAMP;
                   }
 
-                  int[] colors = (int[])gradientColor.b;
-                  float[] offsets = (float[])gradientColor.c;
-                  shader = new RadialGradient(centerX, centerY, radius, colors, offsets, mode1);
+                  int[] colors = gradientColor.b;
+                  float[] offsets = gradientColor.c;
+                  shader = new RadialGradient(centerX, centerY, radius, colors, offsets, radialTileMode);
                   break;
                }
-               case 2: {
-                  int[] colors = (int[])gradientColor.b;
-                  float[] offsets = (float[])gradientColor.c;
+               case GradientDrawable.SWEEP_GRADIENT: {
+                  int[] colors = gradientColor.b;
+                  float[] offsets = gradientColor.c;
                   shader = new SweepGradient(centerX, centerY, colors, offsets);
                }
                }
@@ -261,22 +263,22 @@ public final class MultiTypeHolder implements i_2, h_2 {
       }
    }
 
-   private static z4.h_2 getColorSortColorPair(Resources resources, Resources.Theme theme, AttributeSet attrs, XmlResourceParser parser, int innerDepth) throws IOException, XmlPullParserException {
+   private static z4.h_2 readColorStops(Resources resources, Resources.Theme theme, AttributeSet attrs, XmlResourceParser parser, int innerDepth) throws IOException, XmlPullParserException {
       List<Integer> colorList = new ArrayList(20);
       List<Float> offsetList = new ArrayList(20);
 
       while(true) {
          int type = parser.next();
-         if (type == 1) {
+         if (type == XmlPullParser.END_DOCUMENT) {
             break;
          }
 
-         int outerDepth = parser.getDepth();
-         if (outerDepth < innerDepth && type == 3) {
+         int depth = parser.getDepth();
+         if (depth < innerDepth && type == XmlPullParser.END_TAG) {
             break;
          }
 
-         if (type == 2 && outerDepth <= innerDepth && parser.getName().equals("item")) {
+         if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
             TypedArray a = F.b_2.g(resources, theme, attrs, C.a_2.e);
             boolean hasColor = a.hasValue(0);
             boolean hasOffset = a.hasValue(1);
@@ -292,15 +294,12 @@ public final class MultiTypeHolder implements i_2, h_2 {
          }
       }
 
-      z4.h_2 colorPair = null;
+      z4.h_2 colorStops = null;
       if (colorList.size() > 0) {
-         colorPair = new z4.h_2(colorList, offsetList);
+         colorStops = new z4.h_2(colorList, offsetList);
       }
 
-      return colorPair;
-   }
-
-   private final void noop() {
+      return colorStops;
    }
 
    public static MultiTypeHolder parseStatusLine(String statusLine) {
@@ -313,7 +312,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
             }
 
             codeStart = 9;
-            int httpMinorVersion = statusLine.charAt(7) - 48;
+            int httpMinorVersion = statusLine.charAt(7) - '0';
             switch(httpMinorVersion) {
             case 0:
                break;
@@ -395,11 +394,11 @@ public final class MultiTypeHolder implements i_2, h_2 {
       }
       default: {
          long referencePosition = input.d;
-         int bytesToSearch = (int)Math.min(112800L, input.c - (long)referencePosition);
+         int bytesToSearch = (int)Math.min(112800L, input.c - referencePosition);
          m_2 packetBuffer = (m_2)this.holder;
-         packetBuffer.D((int)bytesToSearch);
+         packetBuffer.D(bytesToSearch);
          byte[] packetBytes = packetBuffer.a;
-         input.v(packetBytes, 0, (int)bytesToSearch, false);
+         input.v(packetBytes, 0, bytesToSearch, false);
          int startOfLastPacketPosition = -1;
          long timestampOfLastPacketUs = -9223372036854775807L;
          long endOfLastPacketPosition = -1L;
@@ -426,11 +425,11 @@ public final class MultiTypeHolder implements i_2, h_2 {
                      return new T0.h_2(-1, pcrTimeUs, referencePosition);
                   }
 
-                  return new T0.h_2(0, -9223372036854775807L, referencePosition + (long)startOfLastPacketPosition);
+                  return new T0.h_2(0, -9223372036854775807L, referencePosition + startOfLastPacketPosition);
                }
 
                if (100000L + pcrTimeUs > targetTimestampUs) {
-                  return new T0.h_2(0, -9223372036854775807L, referencePosition + (long)startOfPacket);
+                  return new T0.h_2(0, -9223372036854775807L, referencePosition + startOfPacket);
                }
 
                startOfLastPacketPosition = startOfPacket;
@@ -438,7 +437,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
             }
 
             packetBuffer.G(endOfPacket);
-            endOfLastPacketPosition = (long)endOfPacket;
+            endOfLastPacketPosition = endOfPacket;
          }
 
          if (timestampOfLastPacketUs != -9223372036854775807L) {
@@ -479,11 +478,11 @@ public final class MultiTypeHolder implements i_2, h_2 {
    }
 
    public e0_2 buildResult() {
-      if ((K_2)this.holder != null) {
+      if (this.holder != null) {
          throw ((K_2)this.holder).a();
       } else {
          e0_2 result = e0_2.b(this.index, (Object[])this.value, this);
-         if ((K_2)this.holder != null) {
+         if (this.holder != null) {
             throw ((K_2)this.holder).a();
          } else {
             return result;
@@ -558,73 +557,59 @@ public final class MultiTypeHolder implements i_2, h_2 {
       return ((SparseArray)this.value).valueAt(this.index);
    }
 
-   public D_2 buildRequest(int uri, String method, Map headers, Uri requestHeaders) {
-      A0.c_2 request = new A0.c_2(((p_2)this.holder).c, method, (int)(this.index++));
+   public D_2 buildRequest(int method, String sessionId, Map additionalHeaders, Uri uri) {
+      A0.c_2 headersBuilder = new A0.c_2(((p_2)this.holder).c, sessionId, this.index++);
       if (((p_2)this.holder).n != null) {
          r0.a_2.j(((p_2)this.holder).j);
 
          try {
-            String authorizationHeader = ((p_2)this.holder).n.c(((p_2)this.holder).j, requestHeaders, uri);
-            request.B("Authorization", authorizationHeader);
+            String authorizationHeader = ((p_2)this.holder).n.c(((p_2)this.holder).j, uri, method);
+            headersBuilder.B("Authorization", authorizationHeader);
          } catch (A_2 e) {
             p_2.b((p_2)this.holder, new w_2(e));
          }
       }
 
-      for (Map.Entry header : (Set<Map.Entry>)headers.entrySet()) {
-         request.B((String)header.getKey(), (String)header.getValue());
+      for (Map.Entry header : (Set<Map.Entry>)additionalHeaders.entrySet()) {
+         headersBuilder.B((String)header.getKey(), (String)header.getValue());
       }
 
-      q_2 defaultHeaders = new q_2(request);
-      return new D_2(requestHeaders, uri, defaultHeaders, "");
+      q_2 headers = new q_2(headersBuilder);
+      return new D_2(uri, method, headers, "");
    }
 
    public boolean hasStatefulColor() {
-      return ((Shader)this.value) == null && ((ColorStateList)this.holder) != null && ((ColorStateList)this.holder).isStateful();
+      return this.value == null && this.holder != null && ((ColorStateList)this.holder).isStateful();
    }
 
    public void handleJsonResult(String result) {
-      z4.h_2.u();
-
       JSONObject json;
       try {
          json = new JSONObject(result);
-         String seq = json.optString("seq");
          int resultCode = json.getInt("resultCode");
          String resultMsg = json.getString("resultMsg");
          RequestContext requestContext = (RequestContext)this.holder;
          if (resultCode == 100) {
             JSONObject data = json.getJSONObject("resultData");
-            String fakeNumber = data.optString("fakeMobile");
-            String accessCode = data.optString("accessCode");
-            long exp = data.getLong("exp");
-            long cTime = System.currentTimeMillis();
-            String operator = json.optString("operator");
-            boolean isAUTHOSuccess = !TextUtils.isEmpty(operator);
+            // Only checks that the result carries an expiry: getLong throws without one.
+            data.getLong("exp");
             int simNum = this.index;
             if (4 == simNum || 5 == simNum) {
-               data.put("fakeMobile", (Object)null);
+               data.put("fakeMobile", null);
             }
 
             if (z4.b_2.a) {
-               z4.h_2 u = z4.h_2.u();
-               Context context = (Context)requestContext.context;
-               u.getClass();
+               Context context = requestContext.context;
                String simName = z4.h_2.s(simNum);
                if (context != null) {
                   f_2.C(context, "accessCode" + simName + "cuPreGetTokencheckOk");
                }
 
-               z4.h_2 u8 = z4.h_2.u();
-               Context l = (Context)requestContext.context;
-               String result8 = json.toString();
-               u8.getClass();
-               z4.h_2.v(l, result8, simNum);
+               z4.h_2.v(context, json.toString(), simNum);
             }
          }
 
          f_2.x(json.toString());
-         Object extra = requestContext.extra;
          ((ResultCallback)this.value).onResult(json.toString());
       } catch (JSONException e) {
          if (f_2.k) {
@@ -657,12 +642,11 @@ public final class MultiTypeHolder implements i_2, h_2 {
       n0_2 keyIterator = ((c0_2)otherHeaders.d.keySet()).g_3();
 
       while(true) {
-         G_2 keys = (G_2)keyIterator;
-         if (!keys.hasNext()) {
+         if (!keyIterator.hasNext()) {
             break;
          }
 
-         String key = (String)keys.next();
+         String key = (String)keyIterator.next();
          if (!key.equals("CSeq") && !key.equals("User-Agent") && !key.equals("Session") && !key.equals("Authorization")) {
             requestHeaders.put(key, (String)b4.r_2.j(otherHeaders.d(key)));
          }
@@ -672,22 +656,22 @@ public final class MultiTypeHolder implements i_2, h_2 {
       this.storeResponse(this.buildRequest(lastRequest.b, ((p_2)this.holder).k, requestHeaders, lastRequest.a));
    }
 
-   public void storeResponse(D_2 response) {
-      String cseqString = response.c.b("CSeq");
-      cseqString.getClass();
+   public void storeResponse(D_2 request) {
+      String cseqString = request.c.b("CSeq");
+      Objects.requireNonNull(cseqString);
       int cseq = Integer.parseInt(cseqString);
       p_2 sender = (p_2)this.holder;
       r0.a_2.i(sender.f.get(cseq) == null);
-      sender.f.append(cseq, response);
-      Z_2 message = H0.C_2.g(response);
+      sender.f.append(cseq, request);
+      Z_2 message = H0.C_2.g(request);
       sender.i.c(message);
-      this.value = response;
+      this.value = request;
    }
 
    public List splitCharSequence(CharSequence input) {
-      input.getClass();
+      Objects.requireNonNull(input);
       j splitter = (j)this.holder;
-      splitter.getClass();
+      Objects.requireNonNull(splitter);
       a4.h_2 parts = new a4.h_2(splitter, this, input);
       ArrayList list = new ArrayList();
 
@@ -703,7 +687,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
       HandlerThread thread = new HandlerThread("Sqflite", this.index);
       this.value = thread;
       thread.start();
-      this.holder = new Handler(((HandlerThread)this.value).getLooper());
+      this.holder = new Handler(thread.getLooper());
    }
 
    @Override
@@ -714,7 +698,7 @@ public final class MultiTypeHolder implements i_2, h_2 {
          StringBuilder builder = new StringBuilder();
          builder.append(this.value == Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
          builder.append(' ').append(this.index);
-         if ((String)this.holder != null) {
+         if (this.holder != null) {
             builder.append(' ').append((String)this.holder);
          }
 
