@@ -38,7 +38,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -258,10 +257,8 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
             case 11:
                 Context context8 = this.context;
                 if (context8 != null) {
-                    // The IdException here is built but never thrown. The callback simply gets
-                    // onIdFailed.
+                    // Nubia serves the ID only from Android 10.0 on.
                     if (!isSupported()) {
-                        new IdException("Only supports Android 10.0 and above for Nubia");
                         idCallback.onIdFailed();
                         break;
                     } else {
@@ -273,13 +270,9 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
                                 try {
                                     bundle = client.call("getOAID", null, null);
                                 } finally {
-                                    if (Build.VERSION.SDK_INT >= 24) {
-                                        // The client is released before the bundle is checked, and
-                                        // also when the call throws, so no path leaves it acquired.
-                                        client.release();
-                                    } else {
-                                        client.release();
-                                    }
+                                    // The client is released before the bundle is checked, and
+                                    // also when the call throws, so no path leaves it acquired.
+                                    client.release();
                                 }
                                 if (bundle == null) {
                                     throw new IdException("OAID query failed: bundle is null");
@@ -361,20 +354,18 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
     }
 
     @Override // loader.LoaderFactory
-    public DataLoader createLoader(LoaderOptions multiClassKey) {
+    public DataLoader createLoader(LoaderOptions options) {
         switch (kind) {
             case 16:
-                return new ResourceLoader(this.context, this);
             case 17:
-                return new ResourceLoader(this.context, this);
             case 18:
                 return new ResourceLoader(this.context, this);
             case 19:
                 return new ContentLoader(this.context, 0);
             case 20:
-                return new ResourceLoader(this.context, multiClassKey.build(Integer.class, AssetFileDescriptor.class));
+                return new ResourceLoader(this.context, options.build(Integer.class, AssetFileDescriptor.class));
             case 21:
-                return new ResourceLoader(this.context, multiClassKey.build(Integer.class, InputStream.class));
+                return new ResourceLoader(this.context, options.build(Integer.class, InputStream.class));
             case 22:
                 return new ContentLoader(this.context, 1);
             default:
@@ -386,7 +377,7 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
     public Object get() {
         // Needs a non-null context. An instance from getInstance or the kind-only constructor
         // throws NullPointerException here.
-        return (ConnectivityManager) this.context.getSystemService("connectivity");
+        return this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Override // com.chuanglan.shanyan_sdk.listener.GetPhoneInfoCallbacks
@@ -507,7 +498,6 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
     @Override // com.chuanglan.shanyan_sdk.listener.InitCallbacks
     public void initFailed(int code, int innerCode, String message, String innerDesc, int processName, long startTime, long processStartTime, long stepStartTime) {
         try {
-            OperatorHelper.getInstance();
             // The operator is looked up from the context here, while the phone-info and token
             // callbacks read it from SdkState or take it as a parameter.
             String operator = OperatorHelper.getOperator(this.context);
@@ -551,7 +541,6 @@ public final class OaidProvider implements AdapterFactory, IdProvider, LoaderFac
         try {
             // Earlier step records are cleared before this run records anything new.
             ProcessRecorder.getInstance().clear();
-            OperatorHelper.getInstance();
             String operator = OperatorHelper.getOperator(this.context);
             SdkUtils.logProcess("ProcessShanYanLogger", "initSuccessed innerCode", innerCode, "operator", operator, "processName", processName, "msg", message);
             SdkState.initState.set(1);

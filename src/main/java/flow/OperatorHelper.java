@@ -8,10 +8,8 @@ public final class OperatorHelper {
     public static final String CHINA_UNICOM = "CUCC";
     public static final String CHINA_TELECOM = "CTCC";
     public static final String UNKNOWN = "UNKNOWN";
-    private static final OperatorHelper instance = new OperatorHelper();
 
-    public static OperatorHelper getInstance() {
-        return instance;
+    private OperatorHelper() {
     }
 
     /** The SIM's operator from its MCC and MNC; UNKNOWN without a context or a known SIM. */
