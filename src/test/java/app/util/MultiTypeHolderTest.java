@@ -137,7 +137,7 @@ public class MultiTypeHolderTest {
     public void carrierPreToken() throws Exception {
         z4.b_2.a = true;
         List<String> results = new ArrayList<>();
-        RequestContext request = new RequestContext(context, null);
+        RequestContext request = new RequestContext(context);
         new MultiTypeHolder(request, 4, 0, results::add).handleJsonResult(
                 "{\"resultCode\":100,\"resultMsg\":\"ok\",\"resultData\":{\"fakeMobile\":\"138****0000\",\"exp\":1}}");
         assertFalse(new JSONObject(results.get(0)).getJSONObject("resultData").has("fakeMobile"));
